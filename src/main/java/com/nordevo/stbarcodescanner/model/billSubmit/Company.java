@@ -1,0 +1,13 @@
+package com.nordevo.stbarcodescanner.model.billSubmit;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Company {
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,59 @@
+package com.nordevo.stbarcodescanner;
+
+import android.os.Looper;
+
+import com.nordevo.stbarcodescanner.rest.ApiClient;
+import com.nordevo.stbarcodescanner.support.PrefManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the shop server replacement for each test and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ShopServer shopServer;
+
+    @Before
+    public void startServer() throws IOException {
+        shopServer = new ShopServer();
+        ApiClient.BASE_URL = shopServer.url();
+    }
+
+    @After
+    public void stopServer() {
+        // Lets ButterKnife's click debouncer enable clicks again for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        shopServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds, as server answers arrive from other threads. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Stores what a login of user "staff" stores. */
+    protected static void logIn() {
+        PrefManager prefManager = PrefManager.getInstance();
+        prefManager.setUserId(1);
+        prefManager.setKeyCompanyId(1);
+        prefManager.setLocationId(1);
+        prefManager.setIsLoggedIn(true);
+    }
+}
