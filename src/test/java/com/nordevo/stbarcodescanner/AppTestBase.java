@@ -13,6 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertTrue;
@@ -46,6 +50,18 @@ public abstract class AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Calls the server as the app does; returns its JSON. */
+    protected String post(String path, String form) throws IOException {
+        RequestBody body = RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form);
+        Request request = new Request.Builder().url(shopServer.url() + path).post(body).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** The cart lines of user 1 as the server holds them. */
+    protected String serverCart() throws IOException {
+        return post("AppCart/viewItem.json", "user_id=1&id=0");
     }
 
     /** Stores what a login of user "staff" stores. */
