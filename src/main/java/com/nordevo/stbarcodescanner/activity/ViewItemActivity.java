@@ -37,6 +37,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -150,10 +151,8 @@ public class ViewItemActivity extends BaseActivity {
 
     private void choosePrinter() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        List<BluetoothDevice> devices = new ArrayList<>();
-        if (bluetoothAdapter != null && bluetoothAdapter.getBondedDevices() != null) {
-            devices.addAll(bluetoothAdapter.getBondedDevices());
-        }
+        Set<BluetoothDevice> bondedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;
+        List<BluetoothDevice> devices = bondedDevices != null ? new ArrayList<>(bondedDevices) : new ArrayList<>();
         if (devices.isEmpty()) {
             showMessage("No paired Bluetooth device");
             return;
