@@ -10,10 +10,7 @@ import android.content.SharedPreferences;
 public class PrefManager {
     public static final String KEY_PREFS_NAME = "PREFS";
     public static final String KEY_PREFS_ISLOGGED = "ISLOGGED";
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     private static PrefManager instance;

@@ -107,27 +107,27 @@ public class Utils {
     // returns if User already logged in
     public static boolean isLoggedIn(Context mContext) {
         // The literals "PREFS" and "ISLOGGED" must match PrefManager's KEY_PREFS_NAME and
-        // KEY_PREFS_ISLOGGED, and mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", 0);
+        // KEY_PREFS_ISLOGGED.
+        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         return prefs.getBoolean("ISLOGGED", false);
     }
 
     // returns UserId
     public static String getUserId(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         // Reads the "user_id" key as a string and returns "" when it is absent.
         String userId = prefs.getString("user_id", "");
         return userId;
     }
 
     public static String getCompanyId(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         String companyId = prefs.getString("company_id", "");
         return companyId;
     }
 
     public static SharedPreferences getSharedPreferences(Context mContext) {
-        return mContext.getSharedPreferences("PREFS", 0);
+        return mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
     }
 
     /**
