@@ -37,8 +37,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
 
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(listItem);
-        return viewHolder;
+        return new MyViewHolder(listItem);
     }
 
     @Override

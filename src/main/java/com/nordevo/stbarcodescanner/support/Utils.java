@@ -116,14 +116,12 @@ public class Utils {
     public static String getUserId(Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
         // Reads the "user_id" key as a string and returns "" when it is absent.
-        String userId = prefs.getString("user_id", "");
-        return userId;
+        return prefs.getString("user_id", "");
     }
 
     public static String getCompanyId(Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
-        String companyId = prefs.getString("company_id", "");
-        return companyId;
+        return prefs.getString("company_id", "");
     }
 
     public static SharedPreferences getSharedPreferences(Context mContext) {
