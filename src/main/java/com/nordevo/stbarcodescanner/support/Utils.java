@@ -35,11 +35,11 @@ public class Utils {
      * Multiplies by screen density, for example 16 at density 2.0 gives 32. A null context returns
      * the input unchanged.
      */
-    public static float dbToPx(Context context, float px) {
+    public static float dpToPx(Context context, float dp) {
         if (context != null) {
             float d = context.getResources().getDisplayMetrics().density;
-            return px * d;
-        } else return px;
+            return dp * d;
+        } else return dp;
     }
 
     public static MaterialDialog showOkCancelAlertDialog(Activity context, String positiveText, String negativeText, String title, String message, MaterialDialog.ButtonCallback buttonCallback) {
@@ -129,13 +129,12 @@ public class Utils {
     }
 
     /**
-     * The uri is treated as a package name. Only NameNotFoundException maps to false, and any
-     * other exception propagates.
+     * Only NameNotFoundException maps to false, and any other exception propagates.
      */
-    public static boolean appInstalledOrNot(Activity context, String uri) {
+    public static boolean appInstalledOrNot(Activity context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
